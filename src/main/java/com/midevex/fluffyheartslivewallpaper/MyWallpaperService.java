@@ -185,6 +185,7 @@ public class MyWallpaperService extends WallpaperService {
         public void onCreate(SurfaceHolder surfaceHolder) {
 
             super.onCreate(surfaceHolder);
+            setTouchEventsEnabled(true);
             DisplayMetrics metrics = new DisplayMetrics();
             WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
             windowManager.getDefaultDisplay().getMetrics(metrics);
@@ -1449,7 +1450,7 @@ public class MyWallpaperService extends WallpaperService {
                     particles.add(p);
                 }
 
-                int animation = prefs.getInt("speedvalue", 2);
+                int animation = prefs.getInt("speedvalue", 0);
                 if (animation == 0) {
                     anim_time = 50;
                 } else if (animation == 1) {
