@@ -109,18 +109,20 @@ public class MyWallpaperServiceTest {
         assertTrue(trail.size() <= spawned);
     }
 
+    private static long nextFrameDelay() {
+        return shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() - SystemClock.uptimeMillis();
+    }
+
     @Test
     public void savedSpeedSetsTheDelayBetweenFrames() {
         WallpaperService.Engine engine = startEngine();
-        long delay = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() - SystemClock.uptimeMillis();
-        assertEquals("nothing saved: the first speed, as the settings show", 50, delay);
+        assertEquals("nothing saved: the first speed, as the settings show", 50, nextFrameDelay());
 
         int[][] speedDelays = {{1, 30}, {2, 10}};
         for (int[] speed : speedDelays) {
             prefs.edit().putInt("speedvalue", speed[0]).commit();
             engine.onVisibilityChanged(true);
-            delay = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() - SystemClock.uptimeMillis();
-            assertEquals("speed " + speed[0], speed[1], delay);
+            assertEquals("speed " + speed[0], speed[1], nextFrameDelay());
         }
     }
 }
