@@ -592,7 +592,7 @@ public class MyWallpaperService extends WallpaperService {
                                     counter++;
                                     if (counter == 20) {
                                         counter = 0;
-                                        expand2 = true;
+                                        expand2 = false;
                                         rotation2 += 45f;
                                         particles.get(a).setX(r.nextInt(screenWidth));
                                         particles.get(a).setY(r.nextInt(screenHeight));
@@ -1510,7 +1510,7 @@ public class MyWallpaperService extends WallpaperService {
             if( particles.get(0).getAlpha3()<255 &&  alphaUp){
 
                 particles.get(0).setAlpha3(particles.get(0).getAlpha3()+1);
-                paint1.setAlpha(particles.get(0).getAlpha3());
+                paint3.setAlpha(particles.get(0).getAlpha3());
                 if (particles.get(0).getAlpha3()==255){
                     alphaUp = false;
                 }
@@ -1518,7 +1518,7 @@ public class MyWallpaperService extends WallpaperService {
 
             }else{
                 particles.get(0).setAlpha3(particles.get(0).getAlpha3()-1);
-                paint1.setAlpha(particles.get(0).getAlpha3());
+                paint3.setAlpha(particles.get(0).getAlpha3());
                 if (particles.get(0).getAlpha3()==3){
                     alphaUp = true;
                 }
@@ -1531,7 +1531,7 @@ public class MyWallpaperService extends WallpaperService {
         public void paint4(){
             if( particles.get(0).getAlpha4()>2 &&  alphaDown){
                 particles.get(0).setAlpha4(particles.get(0).getAlpha4()-1);
-                paint2.setAlpha(particles.get(0).getAlpha4());
+                paint4.setAlpha(particles.get(0).getAlpha4());
                 if (particles.get(0).getAlpha4()==2){
                     alphaDown = false;
                 }
@@ -1539,7 +1539,7 @@ public class MyWallpaperService extends WallpaperService {
 
             }else{
                 particles.get(0).setAlpha4(particles.get(0).getAlpha4()+1);
-                paint2.setAlpha(particles.get(0).getAlpha4());
+                paint4.setAlpha(particles.get(0).getAlpha4());
                 if (particles.get(0).getAlpha4()==255){
                     alphaDown = true;
                 }
@@ -1553,7 +1553,7 @@ public class MyWallpaperService extends WallpaperService {
             if( particles.get(0).getAlpha5()<255 &&  alphaUp){
 
                 particles.get(0).setAlpha5(particles.get(0).getAlpha5()+1);
-                paint1.setAlpha(particles.get(0).getAlpha5());
+                paint5.setAlpha(particles.get(0).getAlpha5());
                 if (particles.get(0).getAlpha5()==255){
                     alphaUp = false;
                 }
@@ -1561,7 +1561,7 @@ public class MyWallpaperService extends WallpaperService {
 
             }else{
                 particles.get(0).setAlpha5(particles.get(0).getAlpha5()-1);
-                paint1.setAlpha(particles.get(0).getAlpha5());
+                paint5.setAlpha(particles.get(0).getAlpha5());
                 if (particles.get(0).getAlpha5()==3){
                     alphaUp = true;
                 }
@@ -1573,7 +1573,7 @@ public class MyWallpaperService extends WallpaperService {
         public void paint6(){
             if( particles.get(0).getAlpha6()>2 &&  alphaDown){
                 particles.get(0).setAlpha6(particles.get(0).getAlpha6()-1);
-                paint2.setAlpha(particles.get(0).getAlpha6());
+                paint6.setAlpha(particles.get(0).getAlpha6());
                 if (particles.get(0).getAlpha6()==2){
                     alphaDown = false;
                 }
@@ -1581,7 +1581,7 @@ public class MyWallpaperService extends WallpaperService {
 
             }else{
                 particles.get(0).setAlpha6(particles.get(0).getAlpha6()+1);
-                paint2.setAlpha(particles.get(0).getAlpha6());
+                paint6.setAlpha(particles.get(0).getAlpha6());
                 if (particles.get(0).getAlpha6()==255){
                     alphaDown = true;
                 }
@@ -1593,7 +1593,7 @@ public class MyWallpaperService extends WallpaperService {
             if( particles.get(0).getAlpha7()<255 &&  alphaUp){
 
                 particles.get(0).setAlpha7(particles.get(0).getAlpha7()+1);
-                paint1.setAlpha(particles.get(0).getAlpha7());
+                paint7.setAlpha(particles.get(0).getAlpha7());
                 if (particles.get(0).getAlpha7()==255){
                     alphaUp = false;
                 }
@@ -1601,7 +1601,7 @@ public class MyWallpaperService extends WallpaperService {
 
             }else{
                 particles.get(0).setAlpha7(particles.get(0).getAlpha7()-1);
-                paint1.setAlpha(particles.get(0).getAlpha7());
+                paint7.setAlpha(particles.get(0).getAlpha7());
                 if (particles.get(0).getAlpha7()==3){
                     alphaUp = true;
                 }
@@ -1612,7 +1612,7 @@ public class MyWallpaperService extends WallpaperService {
         public void paint8(){
             if( particles.get(0).getAlpha8()>2 &&  alphaDown){
                 particles.get(0).setAlpha8(particles.get(0).getAlpha8()-1);
-                paint2.setAlpha(particles.get(0).getAlpha8());
+                paint8.setAlpha(particles.get(0).getAlpha8());
                 if (particles.get(0).getAlpha8()==2){
                     alphaDown = false;
                 }
@@ -1620,7 +1620,7 @@ public class MyWallpaperService extends WallpaperService {
 
             }else{
                 particles.get(0).setAlpha8(particles.get(0).getAlpha8()+1);
-                paint2.setAlpha(particles.get(0).getAlpha8());
+                paint8.setAlpha(particles.get(0).getAlpha8());
                 if (particles.get(0).getAlpha8()==255){
                     alphaDown = true;
                 }
@@ -1633,7 +1633,7 @@ public class MyWallpaperService extends WallpaperService {
             if( particles.get(0).getAlpha9()<255 &&  alphaUp){
 
                 particles.get(0).setAlpha9(particles.get(0).getAlpha9()+1);
-                paint1.setAlpha(particles.get(0).getAlpha9());
+                paint9.setAlpha(particles.get(0).getAlpha9());
                 if (particles.get(0).getAlpha9()==255){
                     alphaUp = false;
                 }
@@ -1641,7 +1641,7 @@ public class MyWallpaperService extends WallpaperService {
 
             }else{
                 particles.get(0).setAlpha9(particles.get(0).getAlpha9()-1);
-                paint1.setAlpha(particles.get(0).getAlpha9());
+                paint9.setAlpha(particles.get(0).getAlpha9());
                 if (particles.get(0).getAlpha9()==3){
                     alphaUp = true;
                 }
@@ -1653,7 +1653,7 @@ public class MyWallpaperService extends WallpaperService {
         public void paint10(){
             if( particles.get(0).getAlpha10()>2 &&  alphaDown){
                 particles.get(0).setAlpha10(particles.get(0).getAlpha10()-1);
-                paint2.setAlpha(particles.get(0).getAlpha10());
+                paint10.setAlpha(particles.get(0).getAlpha10());
                 if (particles.get(0).getAlpha10()==2){
                     alphaDown = false;
                 }
@@ -1661,7 +1661,7 @@ public class MyWallpaperService extends WallpaperService {
 
             }else{
                 particles.get(0).setAlpha10(particles.get(0).getAlpha10()+1);
-                paint2.setAlpha(particles.get(0).getAlpha10());
+                paint10.setAlpha(particles.get(0).getAlpha10());
                 if (particles.get(0).getAlpha10()==255){
                     alphaDown = true;
                 }
@@ -1674,7 +1674,7 @@ public class MyWallpaperService extends WallpaperService {
             if( particles.get(0).getAlpha11()<255 &&  alphaUp){
 
                 particles.get(0).setAlpha11(particles.get(0).getAlpha11()+1);
-                paint1.setAlpha(particles.get(0).getAlpha11());
+                paint11.setAlpha(particles.get(0).getAlpha11());
                 if (particles.get(0).getAlpha11()==255){
                     alphaUp = false;
                 }
@@ -1682,7 +1682,7 @@ public class MyWallpaperService extends WallpaperService {
 
             }else{
                 particles.get(0).setAlpha11(particles.get(0).getAlpha11()-1);
-                paint1.setAlpha(particles.get(0).getAlpha11());
+                paint11.setAlpha(particles.get(0).getAlpha11());
                 if (particles.get(0).getAlpha11()==3){
                     alphaUp = true;
                 }
@@ -1694,7 +1694,7 @@ public class MyWallpaperService extends WallpaperService {
         public void paint12(){
             if( particles.get(0).getAlpha12()>2 &&  alphaDown){
                 particles.get(0).setAlpha12(particles.get(0).getAlpha12()-1);
-                paint2.setAlpha(particles.get(0).getAlpha12());
+                paint12.setAlpha(particles.get(0).getAlpha12());
                 if (particles.get(0).getAlpha12()==2){
                     alphaDown = false;
                 }
@@ -1702,7 +1702,7 @@ public class MyWallpaperService extends WallpaperService {
 
             }else{
                 particles.get(0).setAlpha12(particles.get(0).getAlpha12()+1);
-                paint2.setAlpha(particles.get(0).getAlpha12());
+                paint12.setAlpha(particles.get(0).getAlpha12());
                 if (particles.get(0).getAlpha12()==255){
                     alphaDown = true;
                 }
@@ -1715,7 +1715,7 @@ public class MyWallpaperService extends WallpaperService {
             if( particles.get(0).getAlpha13()<255 &&  alphaUp){
 
                 particles.get(0).setAlpha13(particles.get(0).getAlpha13()+1);
-                paint1.setAlpha(particles.get(0).getAlpha13());
+                paint13.setAlpha(particles.get(0).getAlpha13());
                 if (particles.get(0).getAlpha13()==255){
                     alphaUp = false;
                 }
@@ -1723,7 +1723,7 @@ public class MyWallpaperService extends WallpaperService {
 
             }else{
                 particles.get(0).setAlpha13(particles.get(0).getAlpha13()-1);
-                paint1.setAlpha(particles.get(0).getAlpha13());
+                paint13.setAlpha(particles.get(0).getAlpha13());
                 if (particles.get(0).getAlpha13()==3){
                     alphaUp = true;
                 }

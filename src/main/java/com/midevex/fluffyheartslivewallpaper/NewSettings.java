@@ -27,7 +27,7 @@ import com.google.android.gms.ads.AdView;
  * editors and are written only when the done menu item is pressed.
  */
 public class NewSettings extends AppCompatActivity {
-    public static SwitchCompat touchSwitch;
+    public SwitchCompat touchSwitch;
     /**
      * Static so BackgroundAdapter can read it while binding to decide which thumbnail gets the
      * highlight border. It is an index into backgroundIds.
@@ -59,8 +59,9 @@ public class NewSettings extends AppCompatActivity {
     };
 
     /**
-     * Sizes the spacer, shows the banner row and adds a new AdView to the container. Any exception
-     * leaves the screen without an ad. dpToPx depends on SplashScreen.context having been set.
+     * Sizes the spacer, shows the banner row and puts a new AdView in the emptied container, so
+     * loading again replaces the banner. Any exception leaves the screen without an ad. dpToPx
+     * depends on SplashScreen.context having been set.
      */
     private void loadBanner() {
         try {
@@ -70,6 +71,7 @@ public class NewSettings extends AppCompatActivity {
             adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(getResources().getString(R.string.banner_id));
             FrameLayout adContainer = (FrameLayout) findViewById(R.id.banner);
+            adContainer.removeAllViews();
             adContainer.addView(adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);

@@ -49,7 +49,7 @@ public class PrivacyActivity extends AppCompatActivity {
                     if (progressDialog != null)
                         progressDialog.cancel();
                     // Clearing the field lets a later page load create and show a fresh dialog.
-                    if (progressDialog.isShowing()) {
+                    if (progressDialog != null) {
                         progressDialog.cancel();
                         progressDialog.dismiss();
                         progressDialog = null;

@@ -54,12 +54,11 @@ public class SplashScreen extends Activity {
     }
 
     /**
-     * Uses xdpi, the physical horizontal density, not the density bucket. Example: xdpi 320 gives
-     * 5 dp → 5 × 320/160 = 10 px.
+     * Uses the logical density, as dp are defined. Example: density 2 gives 5 dp → 10 px.
      */
     public static int dpToPx(int dp) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        int px = Math.round(dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
+        int px = Math.round(dp * displayMetrics.density);
         return px;
     }
 
@@ -80,7 +79,7 @@ public class SplashScreen extends Activity {
                                 timer = null;
                                 timerTask.cancel();
                             }
-                        } else if (elapsedTicks == 10) {
+                        } else if (elapsedTicks >= 10) {
                             timer.cancel();
                             timer = null;
                             timerTask.cancel();

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewSettingsTest {
@@ -102,8 +103,14 @@ public class NewSettingsTest {
         assertEquals(0, ((ViewGroup) settings.findViewById(R.id.banner)).getChildCount());
 
         shadowOf(connectivity).setActiveNetworkInfo(network);
-        settings = Robolectric.buildActivity(NewSettings.class).setup().get();
+        ActivityController<NewSettings> controller = Robolectric.buildActivity(NewSettings.class).setup();
+        settings = controller.get();
         assertEquals(View.VISIBLE, settings.findViewById(R.id.banner_lay).getVisibility());
-        assertTrue(((ViewGroup) settings.findViewById(R.id.banner)).getChildAt(0) instanceof AdView);
+        ViewGroup banner = settings.findViewById(R.id.banner);
+        assertTrue(banner.getChildAt(0) instanceof AdView);
+        // Created and resumed, then back after a pause: still one banner, not a stack of them.
+        assertEquals(1, banner.getChildCount());
+        controller.pause().resume();
+        assertEquals(1, banner.getChildCount());
     }
 }

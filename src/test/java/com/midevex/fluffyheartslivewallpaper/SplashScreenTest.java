@@ -58,4 +58,18 @@ public class SplashScreenTest {
         assertTrue("ten ticks of 500 ms, the first at once", System.nanoTime() - start >= 4_400_000_000L);
         assertTrue(splash.isFinishing());
     }
+
+    @Test
+    public void onlineWithNoAdStillOpensMainActivityWhenTheMainThreadWasBusyPastTheTenthTick()
+            throws InterruptedException {
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).create().get();
+        // The ticks go on while their posted checks wait: each check runs after the count passed 10.
+        Thread.sleep(6_000);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(splash).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+        assertNull("opened once", shadowOf(splash).getNextStartedActivity());
+        assertTrue(splash.isFinishing());
+    }
 }
