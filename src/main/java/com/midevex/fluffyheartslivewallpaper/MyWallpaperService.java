@@ -69,7 +69,7 @@ public class MyWallpaperService extends WallpaperService {
         List<Particle> p10 = new ArrayList<Particle>();
         List<Bitmap> bitmaps = new ArrayList<>();
 
-        private boolean check1;
+        private boolean touchEnabled;
         boolean expand1 = true;
         boolean expand2 = true;
         boolean expand3 = true;
@@ -108,9 +108,9 @@ public class MyWallpaperService extends WallpaperService {
         };
 
         private boolean visible = true;
-        private boolean check = false;
-        float xx;
-        float yy;
+        private boolean touching = false;
+        float touchX;
+        float touchY;
 
         HeartsEngine() {
             DisplayMetrics metrics = new DisplayMetrics();
@@ -197,16 +197,16 @@ public class MyWallpaperService extends WallpaperService {
         public void draw() {
 
 
-            check1 = prefs.getBoolean("check", true);
-            if(check1) {
-                if (check) {
+            touchEnabled = prefs.getBoolean("check", true);
+            if(touchEnabled) {
+                if (touching) {
                     // While touching, spawn a trail particle per list at the touch point
                     if (p1.size() < 100) {
 
                         p = new Particle();
-                        p.setX((int) xx);
-                        p.setY((int) yy);
-                        p.setYstart(yy);
+                        p.setX((int) touchX);
+                        p.setY((int) touchY);
+                        p.setYstart(touchY);
                         p.setY_inc((r.nextInt(5) + 1) * (-1));
                         switch (r.nextInt(5)) {
                             case 0:
@@ -235,9 +235,9 @@ public class MyWallpaperService extends WallpaperService {
 
                     if (p2.size() < 100) {
                         p = new Particle();
-                        p.setX((int) xx);
-                        p.setY((int) yy);
-                        p.setYstart(yy);
+                        p.setX((int) touchX);
+                        p.setY((int) touchY);
+                        p.setYstart(touchY);
                         p.setY_inc((r.nextInt(3) + 1) * (-1));
 
                         switch (r.nextInt(5)) {
@@ -267,9 +267,9 @@ public class MyWallpaperService extends WallpaperService {
                     if (p3.size() < 100) {
 
                         p = new Particle();
-                        p.setX((int) xx);
-                        p.setY((int) yy);
-                        p.setYstart(yy);
+                        p.setX((int) touchX);
+                        p.setY((int) touchY);
+                        p.setYstart(touchY);
                         p.setY_inc((r.nextInt(3) + 1) * (-1));
 
                         switch (r.nextInt(5)) {
@@ -299,9 +299,9 @@ public class MyWallpaperService extends WallpaperService {
                     if (p4.size() < 100) {
 
                         p = new Particle();
-                        p.setX((int) xx);
-                        p.setY((int) yy);
-                        p.setYstart(yy);
+                        p.setX((int) touchX);
+                        p.setY((int) touchY);
+                        p.setYstart(touchY);
                         p.setY_inc((r.nextInt(3) + 1) * (-1));
 
                         switch (r.nextInt(5)) {
@@ -331,9 +331,9 @@ public class MyWallpaperService extends WallpaperService {
                     if (p5.size() < 100) {
 
                         p = new Particle();
-                        p.setX((int) xx);
-                        p.setY((int) yy);
-                        p.setYstart(yy);
+                        p.setX((int) touchX);
+                        p.setY((int) touchY);
+                        p.setYstart(touchY);
                         p.setY_inc((r.nextInt(3) + 1) * (-1));
 
                         switch (r.nextInt(5)) {
@@ -363,9 +363,9 @@ public class MyWallpaperService extends WallpaperService {
                     if (p6.size() < 100) {
 
                         p = new Particle();
-                        p.setX((int) xx);
-                        p.setY((int) yy);
-                        p.setYstart(yy);
+                        p.setX((int) touchX);
+                        p.setY((int) touchY);
+                        p.setYstart(touchY);
                         p.setY_inc((r.nextInt(3) + 1) * (-1));
 
                         switch (r.nextInt(5)) {
@@ -395,9 +395,9 @@ public class MyWallpaperService extends WallpaperService {
                     if (p7.size() < 100) {
 
                         p = new Particle();
-                        p.setX((int) xx);
-                        p.setY((int) yy);
-                        p.setYstart(yy);
+                        p.setX((int) touchX);
+                        p.setY((int) touchY);
+                        p.setYstart(touchY);
                         p.setY_inc((r.nextInt(3) + 1) * (-1));
 
                         switch (r.nextInt(5)) {
@@ -427,9 +427,9 @@ public class MyWallpaperService extends WallpaperService {
                     if (p8.size() < 100) {
 
                         p = new Particle();
-                        p.setX((int) xx);
-                        p.setY((int) yy);
-                        p.setYstart(yy);
+                        p.setX((int) touchX);
+                        p.setY((int) touchY);
+                        p.setYstart(touchY);
                         p.setY_inc((r.nextInt(3) + 1) * (-1));
 
                         switch (r.nextInt(5)) {
@@ -459,9 +459,9 @@ public class MyWallpaperService extends WallpaperService {
                     if (p9.size() < 100) {
 
                         p = new Particle();
-                        p.setX((int) xx);
-                        p.setY((int) yy);
-                        p.setYstart(yy);
+                        p.setX((int) touchX);
+                        p.setY((int) touchY);
+                        p.setYstart(touchY);
                         p.setY_inc((r.nextInt(3) + 1) * (-1));
 
                         switch (r.nextInt(5)) {
@@ -491,9 +491,9 @@ public class MyWallpaperService extends WallpaperService {
                     if (p10.size() < 100) {
 
                         p = new Particle();
-                        p.setX((int) xx);
-                        p.setY((int) yy);
-                        p.setYstart(yy);
+                        p.setX((int) touchX);
+                        p.setY((int) touchY);
+                        p.setYstart(touchY);
                         p.setY_inc((r.nextInt(3) + 1) * (-1));
 
                         switch (r.nextInt(5)) {
@@ -1265,19 +1265,19 @@ public class MyWallpaperService extends WallpaperService {
             switch (event.getAction()) {
 
                 case MotionEvent.ACTION_DOWN:
-                    check = true;
-                    xx = (int) event.getX();
-                    yy = (int) event.getY();
+                    touching = true;
+                    touchX = (int) event.getX();
+                    touchY = (int) event.getY();
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    check = true;
-                    xx = (int) event.getX();
-                    yy = (int) event.getY();
+                    touching = true;
+                    touchX = (int) event.getX();
+                    touchY = (int) event.getY();
                     break;
                 case MotionEvent.ACTION_UP:
-                    xx = (int) event.getX();
-                    yy = (int) event.getY();
-                    check = false;
+                    touchX = (int) event.getX();
+                    touchY = (int) event.getY();
+                    touching = false;
                     break;
             }
         }
@@ -1336,7 +1336,7 @@ public class MyWallpaperService extends WallpaperService {
                 particleImage3 = Bitmap.createScaledBitmap(particleImage3, maxSize, maxSize, true);
                 sparkleImage = Bitmap.createScaledBitmap(sparkleImage,maxSize,maxSize,true);
 
-                check1 = prefs.getBoolean("check",true);
+                touchEnabled = prefs.getBoolean("check",true);
 
 
                 if (g == 0) {
