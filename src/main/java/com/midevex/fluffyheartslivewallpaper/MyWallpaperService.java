@@ -1323,14 +1323,14 @@ public class MyWallpaperService extends WallpaperService {
                 bg.add(pinkBg3);
                 bg.add(starBg1);
                 bg.add(glowBg1);
-                int g = prefs.getInt("Backgroundvalue", 0);
-                background = bg.get(g);
+                int backgroundIndex = prefs.getInt("Backgroundvalue", 0);
+                background = bg.get(backgroundIndex);
                 background = Bitmap.createScaledBitmap(background, screenWidth, screenHeight + 80, true);
 
-                particleImage1 = BitmapFactory.decodeResource(getResources(), imgs1[g]);
-                particleImage2 = BitmapFactory.decodeResource(getResources(), imgs2[g]);
-                particleImage3 = BitmapFactory.decodeResource(getResources(), imgs3[g]);
-                sparkleImage = BitmapFactory.decodeResource(getResources(), imgs4[g]);
+                particleImage1 = BitmapFactory.decodeResource(getResources(), imgs1[backgroundIndex]);
+                particleImage2 = BitmapFactory.decodeResource(getResources(), imgs2[backgroundIndex]);
+                particleImage3 = BitmapFactory.decodeResource(getResources(), imgs3[backgroundIndex]);
+                sparkleImage = BitmapFactory.decodeResource(getResources(), imgs4[backgroundIndex]);
                 particleImage1 = Bitmap.createScaledBitmap(particleImage1, maxSize, maxSize, true);
                 particleImage2 = Bitmap.createScaledBitmap(particleImage2, maxSize, maxSize, true);
                 particleImage3 = Bitmap.createScaledBitmap(particleImage3, maxSize, maxSize, true);
@@ -1339,24 +1339,24 @@ public class MyWallpaperService extends WallpaperService {
                 touchEnabled = prefs.getBoolean("check",true);
 
 
-                if (g == 0) {
+                if (backgroundIndex == 0) {
 
                     bitmaps.add(pinkEmotion1);
                     bitmaps.add(pinkEmotion2);
                     bitmaps.add(pinkEmotion3);
-                } else if (g == 1) {
+                } else if (backgroundIndex == 1) {
                     bitmaps.add(veilEmotion1);
                     bitmaps.add(flffyEmotion);
                     bitmaps.add(veilEmotion3);
-                } else if (g == 2) {
+                } else if (backgroundIndex == 2) {
                     bitmaps.add(starEmotion1);
                     bitmaps.add(starEmotion2);
                     bitmaps.add(starEmotion3);
-                } else if (g == 3) {
+                } else if (backgroundIndex == 3) {
                     bitmaps.add(bubbleEmotion1);
                     bitmaps.add(bubbleEmotion2);
                     bitmaps.add(bubbleEmotion3);
-                } else if (g == 4) {
+                } else if (backgroundIndex == 4) {
                     bitmaps.add(glowEmotion1);
                     bitmaps.add(glowEmotion2);
                     bitmaps.add(glowEmotion3);
@@ -1450,10 +1450,10 @@ public class MyWallpaperService extends WallpaperService {
                     particles.add(p);
                 }
 
-                int animation = prefs.getInt("speedvalue", 0);
-                if (animation == 0) {
+                int speed = prefs.getInt("speedvalue", 0);
+                if (speed == 0) {
                     anim_time = 50;
-                } else if (animation == 1) {
+                } else if (speed == 1) {
                     anim_time = 30;
                 } else {
                     anim_time = 10;
