@@ -24,7 +24,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.Ba
     public BackgroundAdapter(Context context, int[] backgrounds) {
         this.context = context;
         this.backgrounds = backgrounds;
-        prefs = this.context.getSharedPreferences(this.context.getPackageName(), 0);
+        prefs = this.context.getSharedPreferences(this.context.getPackageName(), Context.MODE_PRIVATE);
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         screenWidth = displayMetrics.widthPixels;
         screenHeight = displayMetrics.heightPixels;

@@ -97,7 +97,7 @@ public class NewSettings extends AppCompatActivity {
 
         speedGroup = (RadioGroup) findViewById(R.id.radiospeed);
         touchSwitch = (SwitchCompat) findViewById(R.id.touch_switch);
-        prefs = getSharedPreferences(getPackageName(), 0);
+        prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
         prefsEditor = prefs.edit();
         checkEditor = prefs.edit();
         speedEditor = prefs.edit();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -29,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class NewSettingsTest {
     private SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences(
-            RuntimeEnvironment.getApplication().getPackageName(), 0);
+            RuntimeEnvironment.getApplication().getPackageName(), Context.MODE_PRIVATE);
 
     /** Checks that only the thumbnail at the given position has the highlight border. */
     private static void assertHighlighted(NewSettings settings, int position) {
