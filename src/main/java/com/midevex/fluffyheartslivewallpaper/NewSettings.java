@@ -42,9 +42,8 @@ public class NewSettings extends AppCompatActivity {
      * Three editors on the same preferences file. Each holds its own pending change until commit
      * is called on it.
      */
-    SharedPreferences.Editor prefsEditor, checkEditor, speedEditor;
-    boolean touchChecked;
-    boolean checkSaved;
+    SharedPreferences.Editor backgroundEditor, touchEditor, speedEditor;
+    boolean touchSaved;
     int speedValue;
     private RadioGroup speedGroup;
     private Boolean online;
@@ -98,17 +97,17 @@ public class NewSettings extends AppCompatActivity {
         speedGroup = (RadioGroup) findViewById(R.id.radiospeed);
         touchSwitch = (SwitchCompat) findViewById(R.id.touch_switch);
         prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
-        prefsEditor = prefs.edit();
-        checkEditor = prefs.edit();
+        backgroundEditor = prefs.edit();
+        touchEditor = prefs.edit();
         speedEditor = prefs.edit();
         // Defaults when nothing is saved yet: first background, first speed button, touch enabled.
         selectedBackground = prefs.getInt("Backgroundvalue", 0);
         speedValue = prefs.getInt("speedvalue", 0);
         // The saved speed index selects a radio child by position, so it must stay below the
         // group's child count.
-        checkSaved = prefs.getBoolean("check", true);
+        touchSaved = prefs.getBoolean("check", true);
         ((RadioButton) speedGroup.getChildAt(speedValue)).setChecked(true);
-        touchSwitch.setChecked(checkSaved);
+        touchSwitch.setChecked(touchSaved);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar2);
         setSupportActionBar(toolbar);
@@ -137,7 +136,7 @@ public class NewSettings extends AppCompatActivity {
             @Override
             public void onClick(View view, final int position) {
                 // This only stages the value; leaving without the done item discards it.
-                prefsEditor.putInt("Backgroundvalue", position);
+                backgroundEditor.putInt("Backgroundvalue", position);
                 selectedBackground = position;
                 // A full rebind moves the highlight border from the old selection to the new one.
                 backgroundRecycler.getAdapter().notifyDataSetChanged();
@@ -158,9 +157,7 @@ public class NewSettings extends AppCompatActivity {
         });
         touchSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // This puts the value (true/false) into the variable
-                touchChecked = isChecked;
-                checkEditor.putBoolean("check", touchChecked);
+                touchEditor.putBoolean("check", isChecked);
             }
         });
 
@@ -180,10 +177,10 @@ public class NewSettings extends AppCompatActivity {
         // Back, or the toolbar arrow, finishes without committing, so every staged change is
         // dropped.
         if (item.getItemId() == R.id.setting_done) {
-            if (prefsEditor != null)
-                prefsEditor.commit();
-            if (checkEditor != null)
-                checkEditor.commit();
+            if (backgroundEditor != null)
+                backgroundEditor.commit();
+            if (touchEditor != null)
+                touchEditor.commit();
             if (speedEditor != null)
                 speedEditor.commit();
             finish();
