@@ -64,8 +64,8 @@ public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.Ba
 
         public BackgroundViewHolder(View itemView) {
             super(itemView);
-            container = (RelativeLayout) itemView.findViewById(R.id.main_rel);
-            image = (ImageView) itemView.findViewById(R.id.image_view);
+            container = itemView.findViewById(R.id.main_rel);
+            image = itemView.findViewById(R.id.image_view);
             // Sizes come from screen width. For a 1080 px screen: container 360 × 600, image 308 ×
             // 540 (1080/3.5 = 308.57, truncated).
             container.getLayoutParams().width = screenWidth / 3;

@@ -57,7 +57,7 @@ public class MainActivity extends AppCompatActivity {
                 SharedData.appList.add(appInfo);
             }
         }
-        moreAppsRecycler = (RecyclerView) findViewById(R.id.more_apps_recycler);
+        moreAppsRecycler = findViewById(R.id.more_apps_recycler);
         moreAppsRecycler.setLayoutManager(new LinearLayoutManager(this));
         moreAppsRecycler.setAdapter(new MoreAppsAdapter(this, SharedData.appList));
         moreAppsRecycler.addOnItemTouchListener(new RecyclerTouchListener(MainActivity.this, moreAppsRecycler, new RecyclerTouchListener.ClickListener() {

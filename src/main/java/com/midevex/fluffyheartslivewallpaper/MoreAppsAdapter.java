@@ -69,9 +69,9 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.MoreAp
 
         public MoreAppsViewHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.imageView);
-            title = (TextView) itemView.findViewById(R.id.textInListView);
-            container = (LinearLayout) itemView.findViewById(R.id.main_rel);
+            image = itemView.findViewById(R.id.imageView);
+            title = itemView.findViewById(R.id.textInListView);
+            container = itemView.findViewById(R.id.main_rel);
         }
 
 

@@ -13,10 +13,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
-import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -64,12 +62,12 @@ public class NewSettings extends AppCompatActivity {
      */
     private void loadBanner() {
         try {
-            ((RelativeLayout) findViewById(R.id.bannerspace)).getLayoutParams().height = SplashScreen.dpToPx(5);
-            ((LinearLayout) findViewById(R.id.banner_lay)).setVisibility(View.VISIBLE);
+            findViewById(R.id.bannerspace).getLayoutParams().height = SplashScreen.dpToPx(5);
+            findViewById(R.id.banner_lay).setVisibility(View.VISIBLE);
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(getResources().getString(R.string.banner_id));
-            FrameLayout adContainer = (FrameLayout) findViewById(R.id.banner);
+            FrameLayout adContainer = findViewById(R.id.banner);
             adContainer.removeAllViews();
             adContainer.addView(adView);
             AdRequest adRequest = new AdRequest.Builder().build();
@@ -94,8 +92,8 @@ public class NewSettings extends AppCompatActivity {
             loadBanner();
         }
 
-        speedGroup = (RadioGroup) findViewById(R.id.radiospeed);
-        touchSwitch = (SwitchCompat) findViewById(R.id.touch_switch);
+        speedGroup = findViewById(R.id.radiospeed);
+        touchSwitch = findViewById(R.id.touch_switch);
         prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
         backgroundEditor = prefs.edit();
         touchEditor = prefs.edit();
@@ -109,7 +107,7 @@ public class NewSettings extends AppCompatActivity {
         ((RadioButton) speedGroup.getChildAt(speedValue)).setChecked(true);
         touchSwitch.setChecked(touchSaved);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar2);
+        Toolbar toolbar = findViewById(R.id.toolbar2);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Settings");
         getSupportActionBar().setHomeButtonEnabled(true);
@@ -122,7 +120,7 @@ public class NewSettings extends AppCompatActivity {
         });
 
 
-        backgroundRecycler = (RecyclerView) findViewById(R.id.backgroud_recycler_view);
+        backgroundRecycler = findViewById(R.id.backgroud_recycler_view);
         LinearLayoutManager horizontalLayout = new LinearLayoutManager(
                 this,
                 LinearLayoutManager.HORIZONTAL,
@@ -147,7 +145,7 @@ public class NewSettings extends AppCompatActivity {
 
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // Store the index of the checked speed option
-                RadioButton radioButton = (RadioButton) speedGroup.findViewById(checkedId);
+                RadioButton radioButton = speedGroup.findViewById(checkedId);
                 // The child position is stored rather than the view id, to match the getChildAt
                 // lookup on load.
                 int index = speedGroup.indexOfChild(radioButton);

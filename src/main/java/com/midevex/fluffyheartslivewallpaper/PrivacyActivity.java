@@ -91,7 +91,7 @@ public class PrivacyActivity extends AppCompatActivity {
         setContentView(R.layout.activity_privacy);
         connectionDetector = new ConnectionDetector(this);
         online = connectionDetector.isConnectingToInternet();
-        toolbar = (Toolbar) findViewById(R.id.toolbar_web);
+        toolbar = findViewById(R.id.toolbar_web);
         setSupportActionBar(toolbar);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setTitle("Privacy - Policy");
@@ -105,7 +105,7 @@ public class PrivacyActivity extends AppCompatActivity {
                 finish();
             }
         });
-        webView = (WebView) findViewById(R.id.webvw_show);
+        webView = findViewById(R.id.webvw_show);
         webView.setHorizontalScrollBarEnabled(false);
 
         if (online) {
