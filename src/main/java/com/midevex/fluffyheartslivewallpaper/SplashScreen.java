@@ -58,8 +58,7 @@ public class SplashScreen extends Activity {
      */
     public static int dpToPx(int dp) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        int px = Math.round(dp * displayMetrics.density);
-        return px;
+        return Math.round(dp * displayMetrics.density);
     }
 
     public void initializeTimerTask() {
@@ -104,8 +103,8 @@ public class SplashScreen extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        screenHeight = (getResources().getDisplayMetrics().heightPixels);
-        screenWidth = (getResources().getDisplayMetrics().widthPixels);
+        screenHeight = getResources().getDisplayMetrics().heightPixels;
+        screenWidth = getResources().getDisplayMetrics().widthPixels;
         context = SplashScreen.this;
         try {
             // Window features must be requested before setContentView, or the call fails.
@@ -119,8 +118,7 @@ public class SplashScreen extends Activity {
             online = connectionDetector.isConnectingToInternet();
             if (online) {
                 interstitialAd = new InterstitialAd(this);
-                interstitialAd.setAdUnitId(getResources().getString(R.string.Interstitial_Ad_id_entry)
-                );
+                interstitialAd.setAdUnitId(getResources().getString(R.string.Interstitial_Ad_id_entry));
                 requestInterstitialAd();
 
                 startTimer();
